@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's EntitySkeleton.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntitySkeleton extends EntityMob {
+    public EntitySkeleton(World world) { super(world); }
+}

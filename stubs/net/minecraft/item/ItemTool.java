@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's ItemTool.
+package net.minecraft.item;
+
+import java.util.Set;
+
+import net.minecraft.block.Block;
+
+public class ItemTool extends Item {
+    public final ToolMaterial toolMaterial;
+
+    protected ItemTool(float attackDamage, float attackSpeed, ToolMaterial material, Set<Block> effectiveBlocks) {
+        this.toolMaterial = material;
+        func_77656_e(material.maxUses);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's DataSerializer.
+package net.minecraft.network.datasync;
+
+public interface DataSerializer<T> {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Mirror.
+package net.minecraft.util;
+
+public enum Mirror { NONE }

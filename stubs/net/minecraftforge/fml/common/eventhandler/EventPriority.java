@@ -1,0 +1,4 @@
+// Stand-in for Forge's EventPriority, highest first.
+package net.minecraftforge.fml.common.eventhandler;
+
+public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }
