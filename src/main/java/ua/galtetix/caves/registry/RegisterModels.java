@@ -18,6 +18,7 @@ import ua.galtetix.caves.blocks.ModBlocks;
 import ua.galtetix.caves.entity.JungleSlime;
 import ua.galtetix.caves.entity.Mummy;
 import ua.galtetix.caves.entity.Sandworm;
+import ua.galtetix.caves.entity.projectile.ModProjectiles;
 import ua.galtetix.caves.entity.render.JungleSlimeRender;
 import ua.galtetix.caves.entity.render.MummyRender;
 import ua.galtetix.caves.entity.render.SandwormRender;
@@ -33,6 +34,7 @@ public class RegisterModels {
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public static void registerModels(ModelRegistryEvent event) {
+        ModProjectiles.registerRenders();
         // Each entity class gets its renderer factory when models are being registered.
         RenderingRegistry.registerEntityRenderingHandler(Sandworm.class, SandwormRender::new);
         RenderingRegistry.registerEntityRenderingHandler(Mummy.class, MummyRender::new);

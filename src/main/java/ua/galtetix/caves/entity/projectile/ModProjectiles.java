@@ -2,9 +2,13 @@ package ua.galtetix.caves.entity.projectile;
 
 import java.util.function.Function;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.entity.RenderSnowball;
 import net.minecraft.entity.Entity;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
@@ -24,6 +28,8 @@ public class ModProjectiles
     @SideOnly(Side.CLIENT)
     public static void registerRenders()
     {
+        // The projectile is drawn as a thrown sand item.
+        setRenderProjectile(SandProjectile.class, manager -> new RenderSnowball<>(manager, Item.func_150898_a(Blocks.field_150354_m), Minecraft.func_71410_x().func_175599_af()));
     }
 
     public static void setRegisterProjectile(String name, Class<? extends Entity> entityClass, int range, int freq, boolean sendVelocity)
