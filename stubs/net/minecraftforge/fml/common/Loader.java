@@ -6,6 +6,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -36,8 +37,11 @@ public class Loader {
             if (field.isAnnotationPresent(Mod.Instance.class)) field.set(null, instance);
         }
         String pkg = modClass.getPackage().getName();
-        URL root = modClass.getClassLoader().getResource(pkg.replace('.', '/'));
-        for (String name : classNames(new File(root.toURI()), pkg)) {
+        Set<String> names = new HashSet<>();
+        for (URL root : Collections.list(modClass.getClassLoader().getResources(pkg.replace('.', '/')))) {
+            if ("file".equals(root.getProtocol())) names.addAll(classNames(new File(root.toURI()), pkg));
+        }
+        for (String name : names) {
             Class<?> type = Class.forName(name, false, modClass.getClassLoader());
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null && Arrays.asList(subscriber.value()).contains(side)
