@@ -46,7 +46,4 @@ public class IBlockState {
     public boolean func_185896_q() { return block.material.func_76220_a() && block.func_149686_d(this); }
 
     public boolean isSideSolid(IBlockAccess world, BlockPos pos, EnumFacing side) { return func_185896_q(); }
-
-    @Override
-    public String toString() { return block.getRegistryName() + properties.toString(); }
 }
