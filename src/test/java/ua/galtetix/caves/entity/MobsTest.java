@@ -4,11 +4,19 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
 import net.minecraft.block.Block;
-import net.minecraft.entity.*;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityAreaEffectCloud;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.*;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.init.MobEffects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -16,14 +24,18 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
-import org.junit.jupiter.api.*;
+
 import ua.galtetix.caves.TestMod;
 import ua.galtetix.caves.entity.projectile.SandProjectile;
 
 class MobsTest {
-    @BeforeAll static void load() { TestMod.load(Side.SERVER); }
+    @BeforeAll
+    static void load() { TestMod.load(Side.SERVER); }
 
-    static <T extends Entity> T at(T e, double x, double y, double z) { e.func_70012_b(x, y, z, 0, 0); return e; }
+    static <T extends Entity> T at(T e, double x, double y, double z) {
+        e.func_70012_b(x, y, z, 0, 0);
+        return e;
+    }
 
     static <T> List<T> of(World w, Class<T> c) { return w.entities.stream().filter(c::isInstance).map(c::cast).collect(Collectors.toList()); }
 
@@ -32,25 +44,31 @@ class MobsTest {
         return of(worm.field_70170_p, SandProjectile.class).size();
     }
 
-    @Test void sandworm() {
+    @Test
+    void sandworm() {
         World w = TestMod.world("minecraft:desert");
         Sandworm worm = at(new Sandworm(w), 0, 64, 0);
         spits(worm, 1);
-        assertEquals(0.5F, worm.width); assertEquals(0.5F, worm.height);
+        assertEquals(0.5F, worm.width);
+        assertEquals(0.5F, worm.height);
         EntityPlayer p = at(new EntityPlayer(w), 3, 64, 4);
         w.entities.add(p);
         worm.field_70159_w = worm.field_70179_y = 1;
         assertEquals(0, spits(worm, 20));
-        assertEquals(1.0F, worm.width); assertEquals(2.0F, worm.height);
-        assertEquals(0, worm.field_70159_w); assertEquals(0, worm.field_70179_y);
+        assertEquals(1.0F, worm.width);
+        assertEquals(2.0F, worm.height);
+        assertEquals(0, worm.field_70159_w);
+        assertEquals(0, worm.field_70179_y);
         assertEquals(1, spits(worm, 1));
         SandProjectile shot = of(w, SandProjectile.class).get(0);
         assertSame(worm, shot.func_85052_h());
-        assertTrue(shot.field_70159_w > 0); assertEquals(0.75, shot.field_70159_w / shot.field_70179_y, 1e-9);
+        assertTrue(shot.field_70159_w > 0);
+        assertEquals(0.75, shot.field_70159_w / shot.field_70179_y, 1e-9);
         assertEquals(1, spits(worm, 39));
         assertEquals(2, spits(worm, 1));
         worm.func_70653_a(p, 1, 1, 1);
-        assertEquals(0, worm.field_70159_w); assertEquals(0, worm.field_70179_y);
+        assertEquals(0, worm.field_70159_w);
+        assertEquals(0, worm.field_70179_y);
         // a wall at eye level between them: never seen, never spits
         World w2 = TestMod.world("minecraft:desert");
         Sandworm blind = at(new Sandworm(w2), 0, 64, 0);
@@ -59,7 +77,8 @@ class MobsTest {
         assertEquals(0, spits(blind, 30));
     }
 
-    @Test void jungleSlimeAttackPoisonsInReachAndSight() {
+    @Test
+    void jungleSlimeAttackPoisonsInReachAndSight() {
         World w = TestMod.world("minecraft:jungle");
         EntityPlayer p = at(new EntityPlayer(w), 1.5, 64, 0.5);
         JungleSlime s = at(new JungleSlime(w), 0.5, 64, 0.5);
@@ -74,7 +93,8 @@ class MobsTest {
         assertTrue(hidden.activePotions.isEmpty());
     }
 
-    @Test void jungleSlimeDeathCloudDropsAndSplit() {
+    @Test
+    void jungleSlimeDeathCloudDropsAndSplit() {
         World w = TestMod.world("minecraft:jungle");
         at(new JungleSlime(w), 0, 40, 0).func_70097_a(DamageSource.field_76368_d, 100);
         assertEquals(MobEffects.field_76431_k, of(w, EntityAreaEffectCloud.class).get(0).effects.get(0).potion);
@@ -84,29 +104,40 @@ class MobsTest {
         assertEquals(2, w.entities.size());
         w.entities.clear();
         JungleSlime big = at(new JungleSlime(w), 0, 40, 0);
-        big.func_70799_a(4, true); big.func_96094_a("Bob"); big.func_110163_bv();
+        big.func_70799_a(4, true);
+        big.func_96094_a("Bob");
+        big.func_110163_bv();
         big.func_70097_a(DamageSource.field_76368_d, 100);
         List<JungleSlime> kids = of(w, JungleSlime.class);
         assertTrue(kids.size() >= 2 && kids.size() <= 4);
         assertEquals(kids.size(), w.entities.size());
         for (JungleSlime k : kids) {
-            assertEquals(2, k.func_70809_q()); assertEquals("Bob", k.func_95999_t()); assertTrue(k.func_104002_bU());
+            assertEquals(2, k.func_70809_q());
+            assertEquals("Bob", k.func_95999_t());
+            assertTrue(k.func_104002_bU());
         }
         w.entities.clear();
         JungleSlime alive = new JungleSlime(w); // removed without being killed: no split
-        alive.func_70799_a(2, true); alive.func_70106_y();
+        alive.func_70799_a(2, true);
+        alive.func_70106_y();
         World c = new World(true);
         new JungleSlime(c).func_70097_a(DamageSource.field_76368_d, 100);
         JungleSlime cbig = new JungleSlime(c);
-        cbig.func_70799_a(2, true); cbig.func_70097_a(DamageSource.field_76368_d, 100);
-        assertTrue(w.entities.isEmpty()); assertTrue(c.entities.isEmpty());
+        cbig.func_70799_a(2, true);
+        cbig.func_70097_a(DamageSource.field_76368_d, 100);
+        assertTrue(w.entities.isEmpty());
+        assertTrue(c.entities.isEmpty());
     }
 
-    @Test void mummy() {
+    @Test
+    void mummy() {
         World w = TestMod.world("minecraft:desert");
         int[] xp = {0};
         Mummy m = new Mummy(w) {{ xp[0] = field_70728_aV; }};
-        assertEquals(0.6F, m.width); assertEquals(1.8F, m.height); assertEquals(2, xp[0]); assertFalse(m.canPickUpLoot);
+        assertEquals(0.6F, m.width);
+        assertEquals(1.8F, m.height);
+        assertEquals(2, xp[0]);
+        assertFalse(m.canPickUpLoot);
         assertTrue(at(m, 0, 53.9, 0).func_70601_bi());
         assertFalse(at(m, 0, 54, 0).func_70601_bi());
         w.field_73011_w.dimension = -1;
@@ -118,7 +149,8 @@ class MobsTest {
                 .filter(e -> e.entityClass == c).collect(Collectors.toList());
     }
 
-    @Test void spawning() {
+    @Test
+    void spawning() {
         for (String b : new String[]{"desert", "desert_hills", "mutated_desert"}) {
             Biome.SpawnListEntry e = spawns(b, Mummy.class).get(0);
             assertArrayEquals(new int[]{100, 1, 3}, new int[]{e.itemWeight, e.minGroupCount, e.maxGroupCount});

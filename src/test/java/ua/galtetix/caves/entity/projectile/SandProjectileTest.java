@@ -2,6 +2,9 @@ package ua.galtetix.caves.entity.projectile;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
@@ -12,7 +15,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
-import org.junit.jupiter.api.*;
+
 import ua.galtetix.caves.TestMod;
 import ua.galtetix.caves.entity.Sandworm;
 
@@ -20,7 +23,8 @@ class SandProjectileTest {
     static final IBlockState STONE = Blocks.field_150348_b.func_176223_P();
     static final BlockPos GROUND = new BlockPos(0, 63, 0);
 
-    @BeforeAll static void load() { TestMod.load(Side.SERVER); }
+    @BeforeAll
+    static void load() { TestMod.load(Side.SERVER); }
 
     static SandProjectile hit(World w, RayTraceResult r) {
         SandProjectile s = new SandProjectile(w, new Sandworm(w));
@@ -30,7 +34,8 @@ class SandProjectileTest {
 
     static Block at(World w, BlockPos pos) { return w.func_180495_p(pos).func_177230_c(); }
 
-    @Test void hitsLivingEntityForFourFromTheWorm() {
+    @Test
+    void hitsLivingEntityForFourFromTheWorm() {
         World w = TestMod.world("minecraft:desert");
         EntityPlayer p = new EntityPlayer(w);
         SandProjectile s = hit(w, new RayTraceResult(p));
@@ -39,7 +44,8 @@ class SandProjectileTest {
         assertTrue(s.field_70128_L);
     }
 
-    @Test void leavesSandBesideStruckBlockOnlyOnAirOverGround() {
+    @Test
+    void leavesSandBesideStruckBlockOnlyOnAirOverGround() {
         World w = TestMod.world("minecraft:desert");
         w.func_175656_a(GROUND, STONE);
         assertTrue(hit(w, new RayTraceResult(EnumFacing.UP, GROUND)).field_70128_L);
@@ -54,7 +60,8 @@ class SandProjectileTest {
         assertSame(Blocks.field_150348_b, at(w, wall.func_177984_a()));
     }
 
-    @Test void clientShowsDustAndIgnoresHits() {
+    @Test
+    void clientShowsDustAndIgnoresHits() {
         World c = new World(true);
         SandProjectile s = new SandProjectile(c, new Sandworm(c));
         s.func_70071_h_();
