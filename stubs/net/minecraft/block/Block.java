@@ -36,13 +36,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     protected final BlockStateContainer field_176227_L;
     private IBlockState defaultState;
     public float field_149765_K = 0.6F;
-    public CreativeTabs creativeTab;
-    public SoundType soundType = SoundType.field_185851_d;
-    public int lightOpacity, lightValue;
-    public float hardness, resistance;
     public String unlocalizedName;
-    public String harvestTool;
-    public int harvestLevel = -1;
 
     public Block(Material material) {
         this.material = material;
@@ -64,30 +58,15 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public IBlockState func_176221_a(IBlockState state, IBlockAccess world, BlockPos pos) { return state; }
 
-    public Block func_149647_a(CreativeTabs tab) {
-        creativeTab = tab;
-        return this;
-    }
+    public Block func_149647_a(CreativeTabs tab) { return this; }
 
-    public Block func_149672_a(SoundType sound) {
-        soundType = sound;
-        return this;
-    }
+    public Block func_149672_a(SoundType sound) { return this; }
 
-    public Block func_149713_g(int opacity) {
-        lightOpacity = opacity;
-        return this;
-    }
+    public Block func_149713_g(int opacity) { return this; }
 
-    public Block func_149711_c(float value) {
-        hardness = value;
-        return this;
-    }
+    public Block func_149711_c(float value) { return this; }
 
-    public Block func_149752_b(float value) {
-        resistance = value * 3.0F;
-        return this;
-    }
+    public Block func_149752_b(float value) { return this; }
 
     public Block func_149663_c(String name) {
         unlocalizedName = name;
@@ -97,8 +76,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public String getTranslationKey() { return "tile." + unlocalizedName; }
 
     public void setHarvestLevel(String tool, int level) {
-        harvestTool = tool;
-        harvestLevel = level;
     }
 
     public boolean func_149662_c(IBlockState state) { return true; }
@@ -107,7 +84,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public boolean func_176205_b(IBlockAccess world, BlockPos pos) { return !material.func_76220_a(); }
 
-    public int getLightValue(IBlockState state, IBlockAccess world, BlockPos pos) { return lightValue; }
+    public int getLightValue(IBlockState state, IBlockAccess world, BlockPos pos) { return 0; }
 
     public boolean isLadder(IBlockState state, IBlockAccess world, BlockPos pos, EntityLivingBase entity) { return false; }
 

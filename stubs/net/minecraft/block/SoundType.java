@@ -8,12 +8,6 @@ public class SoundType {
     public static final SoundType field_185851_d = new SoundType(1.0F, 1.0F, null, null, null, null, null);
     public static final SoundType field_185855_h = new SoundType(1.0F, 1.0F, null, null, null, null, null);
 
-    public final float volume, pitch;
-    public final SoundEvent breakSound;
-
     public SoundType(float volume, float pitch, SoundEvent breakSound, SoundEvent step, SoundEvent place, SoundEvent hit, SoundEvent fall) {
-        this.volume = volume;
-        this.pitch = pitch;
-        this.breakSound = breakSound;
     }
 }

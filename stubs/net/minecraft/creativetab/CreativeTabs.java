@@ -7,7 +7,6 @@ public class CreativeTabs {
     public static final CreativeTabs field_78035_l = new CreativeTabs("materials");
     public static final CreativeTabs field_78040_i = new CreativeTabs("tools");
 
-    public final String label;
-
-    public CreativeTabs(String label) { this.label = label; }
+    public CreativeTabs(String label) {
+    }
 }

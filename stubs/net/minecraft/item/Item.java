@@ -21,7 +21,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         ToolMaterial(int maxUses) { this.maxUses = maxUses; }
     }
 
-    public CreativeTabs creativeTab;
     public String unlocalizedName;
     public int maxDamage;
 
@@ -33,10 +32,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return null;
     }
 
-    public Item func_77637_a(CreativeTabs tab) {
-        creativeTab = tab;
-        return this;
-    }
+    public Item func_77637_a(CreativeTabs tab) { return this; }
 
     public Item func_77655_b(String name) {
         unlocalizedName = name;

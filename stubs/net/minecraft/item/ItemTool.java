@@ -6,10 +6,7 @@ import java.util.Set;
 import net.minecraft.block.Block;
 
 public class ItemTool extends Item {
-    public final ToolMaterial toolMaterial;
-
     protected ItemTool(float attackDamage, float attackSpeed, ToolMaterial material, Set<Block> effectiveBlocks) {
-        this.toolMaterial = material;
         func_77656_e(material.maxUses);
     }
 }

@@ -5,14 +5,9 @@ import net.minecraft.entity.Entity;
 
 public class ModelBase {
     public int field_78090_t = 64, field_78089_u = 32;
-    public float swingProgress;
-    public boolean isChild;
-
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
     }
 
     public void func_178686_a(ModelBase model) {
-        swingProgress = model.swingProgress;
-        isChild = model.isChild;
     }
 }

@@ -10,25 +10,19 @@ public class ModelRenderer {
 
     public final List<ModelBox> field_78804_l = new ArrayList<>();
     public final List<ModelRenderer> children = new ArrayList<>();
-    public float rotationPointX, rotationPointY, rotationPointZ;
     public float field_78795_f, field_78796_g, field_78808_h;
-    private final int texU, texV;
 
-    public ModelRenderer(ModelBase model) { this(model, 0, 0); }
+    public ModelRenderer(ModelBase model) {
+    }
 
     public ModelRenderer(ModelBase model, int texU, int texV) {
-        this.texU = texU;
-        this.texV = texV;
     }
 
     public void func_78793_a(float x, float y, float z) {
-        rotationPointX = x;
-        rotationPointY = y;
-        rotationPointZ = z;
     }
 
     public void func_78790_a(float x, float y, float z, int dx, int dy, int dz, float delta) {
-        field_78804_l.add(new ModelBox(this, texU, texV, x, y, z, dx, dy, dz, delta, false));
+        field_78804_l.add(new ModelBox(this, 0, 0, x, y, z, dx, dy, dz, delta, false));
     }
 
     public void func_78792_a(ModelRenderer child) { children.add(child); }

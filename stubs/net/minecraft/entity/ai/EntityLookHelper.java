@@ -4,7 +4,6 @@ package net.minecraft.entity.ai;
 import net.minecraft.entity.Entity;
 
 public class EntityLookHelper {
-    public Entity lookTarget;
-
-    public void func_75651_a(Entity entity, float deltaYaw, float deltaPitch) { lookTarget = entity; }
+    public void func_75651_a(Entity entity, float deltaYaw, float deltaPitch) {
+    }
 }
