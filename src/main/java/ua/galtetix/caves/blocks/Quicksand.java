@@ -90,7 +90,7 @@ public class Quicksand extends Block {
                 if (!worldIn.field_72995_K) {
                     // Only the effect depends on field_72995_K here. Sinking and damage run
                     // whatever its value.
-                    player.func_70690_d(new PotionEffect(MobEffects.field_76440_q, 60, 1, false, false));
+                    player.func_70690_d(new PotionEffect(MobEffects.field_76419_f, 60, 1, false, false));
                 }
             }
 

@@ -64,7 +64,7 @@ class BlocksTest {
     }
 
     @Test
-    void quicksandSinksSuffocatesAndBlinds() {
+    void quicksandSinksSuffocatesAndSlowsMining() {
         WorldServer world = TestMod.world("minecraft:desert");
         Block quicksand = ModBlocks.QUICKSAND;
         IBlockState state = quicksand.func_176223_P();
@@ -88,7 +88,7 @@ class BlocksTest {
         assertEquals(-0.06, player.field_70181_x, 1e-9);
         assertEquals(19, player.health, 1e-6);
         assertEquals(20, creative.health, 1e-6);
-        assertTrue(player.activePotions.containsKey(MobEffects.field_76440_q));
+        assertTrue(player.activePotions.containsKey(MobEffects.field_76419_f));
         assertTrue(world.particles.isEmpty());
 
         World client = new World(true);
