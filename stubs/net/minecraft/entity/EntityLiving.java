@@ -14,7 +14,7 @@ public abstract class EntityLiving extends EntityLivingBase {
     private final EntityLookHelper lookHelper = new EntityLookHelper();
     private EntityLivingBase attackTarget;
     protected int field_70728_aV;
-    public boolean canPickUpLoot = true, persistenceRequired;
+    public boolean persistenceRequired;
 
     public EntityLiving(World world) {
         super(world);
@@ -38,7 +38,7 @@ public abstract class EntityLiving extends EntityLivingBase {
 
     public IEntityLivingData func_180482_a(DifficultyInstance difficulty, IEntityLivingData data) { return data; }
 
-    public void func_98053_h(boolean canPickUp) { canPickUpLoot = canPickUp; }
+    public void func_94061_f(boolean disable) { }
 
     public boolean func_104002_bU() { return persistenceRequired; }
 

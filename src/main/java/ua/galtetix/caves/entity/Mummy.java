@@ -10,7 +10,7 @@ public class Mummy extends EntityHusk
 		super(world);
 		this.func_70105_a(0.6F, 1.8F);
 		this.field_70728_aV = 2;
-		this.func_98053_h(false);
+		this.func_94061_f(false);
 	}
 
 	@Override

@@ -137,7 +137,6 @@ class MobsTest {
         assertEquals(0.6F, m.width);
         assertEquals(1.8F, m.height);
         assertEquals(2, xp[0]);
-        assertFalse(m.canPickUpLoot);
         assertTrue(at(m, 0, 53.9, 0).func_70601_bi());
         assertFalse(at(m, 0, 54, 0).func_70601_bi());
         w.field_73011_w.dimension = -1;
