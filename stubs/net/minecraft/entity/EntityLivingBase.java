@@ -11,7 +11,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity {
-    public float health = 20.0F, maxHealth = 20.0F;
+    public float health = 20.0F;
     public DamageSource lastDamageSource;
     public EntityLivingBase revengeTarget;
     public boolean field_82175_bq;

@@ -14,8 +14,7 @@ public class EntitySlime extends EntityLiving {
     public void func_70799_a(int size, boolean resetHealth) {
         this.size = size;
         func_70105_a(0.51F * size, 0.51F * size);
-        maxHealth = size * size;
-        if (resetHealth) health = maxHealth;
+        if (resetHealth) health = size * size;
     }
 
     public int func_70809_q() { return size; }
