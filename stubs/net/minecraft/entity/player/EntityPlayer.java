@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityPlayer: creative flag, held item per hand, inventory slots, luck; played sounds are recorded.
+// Stand-in for Minecraft's EntityPlayer: creative flag, held item per hand (main hand in slot 0, off hand in slot 40), inventory slots, luck; played sounds are recorded.
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.EntityLivingBase;
@@ -10,14 +10,13 @@ import net.minecraft.world.World;
 public class EntityPlayer extends EntityLivingBase {
     public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
     public final InventoryPlayer field_71071_by = new InventoryPlayer();
-    private final ItemStack[] held = new ItemStack[2];
     public float luck;
 
     public EntityPlayer(World world) { super(world); }
 
-    public ItemStack func_184586_b(EnumHand hand) { return held[hand.ordinal()]; }
+    public ItemStack func_184586_b(EnumHand hand) { return field_71071_by.slots[hand == EnumHand.MAIN_HAND ? 0 : 40]; }
 
-    public void setHeldItem(EnumHand hand, ItemStack stack) { held[hand.ordinal()] = stack; }
+    public void setHeldItem(EnumHand hand, ItemStack stack) { field_71071_by.slots[hand == EnumHand.MAIN_HAND ? 0 : 40] = stack; }
 
     public float func_184817_da() { return luck; }
 

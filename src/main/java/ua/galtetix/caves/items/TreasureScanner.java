@@ -64,15 +64,20 @@ public class TreasureScanner extends ItemTool {
 		if (world.field_72995_K) {
 			return;
 		}
-		// Nothing happens until func_77952_i reaches func_77958_k. Then the stack in slot number
-		// becomes a fresh BROKEN_SCANNER.
+		// Nothing happens until func_77952_i reaches func_77958_k. Then the slot that holds the stack
+		// becomes a fresh BROKEN_SCANNER. number counts within the stack's own list (main, armour or
+		// off hand), so the slot is found by the stack itself.
 		if (stack.func_77952_i() < stack.func_77958_k()) {
 			return;
 		}
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entity;
 			ItemStack replacement = new ItemStack(ModItems.BROKEN_SCANNER);
-			player.field_71071_by.func_70299_a(number, replacement);
+			for (int slot = 0; slot < player.field_71071_by.func_70302_i_(); slot++) {
+				if (player.field_71071_by.func_70301_a(slot) == stack) {
+					player.field_71071_by.func_70299_a(slot, replacement);
+				}
+			}
 		}
 	}
 

@@ -44,12 +44,19 @@ class ScannerTest {
         assertNull(Minecraft.func_71410_x().field_71456_v.overlayMessage);
         assertEquals(3, scanner.func_77952_i());
 
-        // Worn to its 32 uses, the next update turns the slot into a broken scanner, on the server only.
+        // Worn to its 32 uses, the next update turns its slot into a broken scanner, on the server only.
         for (int i = 3; i < 32; i++) ModItems.TREASURE_SCANNER.func_77659_a(server, serverPlayer, EnumHand.MAIN_HAND);
         assertEquals(1, scanner.count);
-        ModItems.TREASURE_SCANNER.func_77663_a(scanner, client, player, 4, false);
-        assertNull(player.field_71071_by.slots[4]);
-        ModItems.TREASURE_SCANNER.func_77663_a(scanner, server, serverPlayer, 4, false);
-        assertSame(ModItems.BROKEN_SCANNER, serverPlayer.field_71071_by.slots[4].item);
+        ModItems.TREASURE_SCANNER.func_77663_a(scanner, client, player, 0, false);
+        assertSame(scanner, player.func_184586_b(EnumHand.MAIN_HAND));
+        ModItems.TREASURE_SCANNER.func_77663_a(scanner, server, serverPlayer, 0, false);
+        ItemStack broken = serverPlayer.func_184586_b(EnumHand.MAIN_HAND);
+        assertSame(ModItems.BROKEN_SCANNER, broken.item);
+
+        // In the off hand it is slot 0 of its own list: the off hand turns, hotbar slot 0 stays.
+        serverPlayer.setHeldItem(EnumHand.OFF_HAND, scanner);
+        ModItems.TREASURE_SCANNER.func_77663_a(scanner, server, serverPlayer, 0, false);
+        assertSame(broken, serverPlayer.func_184586_b(EnumHand.MAIN_HAND));
+        assertSame(ModItems.BROKEN_SCANNER, serverPlayer.func_184586_b(EnumHand.OFF_HAND).item);
     }
 }
