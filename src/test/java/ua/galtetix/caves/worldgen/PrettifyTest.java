@@ -141,6 +141,14 @@ class PrettifyTest {
             }
         }
         assertTrue(plants > 0 && dirt >= 64 && dirt <= 224); // ceiling 64, walls 160
+        // a gap one block high takes no two-high plant: its dirt ceiling stays
+        WorldServer low = world("minecraft:jungle", true);
+        for (int x = 4; x <= 11; x++) for (int z = 4; z <= 11; z++) for (int y = 21; y <= 24; y++) put(low, x, y, z, STONE);
+        run(JunglePrettify.class, low, 1);
+        for (int x = 4; x <= 11; x++) for (int z = 4; z <= 11; z++) {
+            assertNotEquals(Blocks.field_150398_cm, at(low, x, 20, z));
+            assertEquals(DIRT, at(low, x, 21, z));
+        }
     }
 
     @Test

@@ -149,20 +149,21 @@ public class JunglePrettify implements IWorldGenerator {
                 .func_177226_a(BlockDoublePlant.field_176492_b, BlockDoublePlant.EnumBlockHalf.UPPER);
         // Plants only when the position above still holds the reference block.
         if (world.func_180495_p(above).func_177230_c() == Blocks.field_150350_a) {
+            // A two-high plant needs the reference block above too.
+            boolean roomForTwo = world.func_180495_p(above.func_177984_a()).func_177230_c() == Blocks.field_150350_a;
             // Thresholds are cumulative: below 0.01 places LUMENBUD (1%), 0.01 to 0.05 takes the
             // fern branch (4%), and the remaining 95% makes a fresh 30% roll for the two-high
-            // pair.
+            // pair. Where the pair has no room, the one-high plant of that kind grows.
             if (randVal < LUMENBUD_CHANCE) {
                 world.func_180501_a(above, ModBlocks.LUMENBUD.func_176223_P(), 2);
             } else if (randVal < FERN_CHANCE) {
-                if (rand.nextBoolean()) {
+                if (rand.nextBoolean() || !roomForTwo) {
                     world.func_180501_a(above, Blocks.field_150329_H.func_176203_a(2), 2);
                 } else {
                     world.func_180501_a(above, fernLower, 2);
-                    // The upper half is written without checking what is already at that position.
                     world.func_180501_a(above.func_177984_a(), fernUpper, 2);
                 }
-            } else if (rand.nextFloat() < 0.3f) {
+            } else if (rand.nextFloat() < 0.3f && roomForTwo) {
                 world.func_180501_a(above, grassLower, 2);
                 world.func_180501_a(above.func_177984_a(), grassUpper, 2);
             } else {
