@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityLivingBase: health that attackEntityFrom lowers, potion effects, the last attacker.
+// Stand-in for Minecraft's EntityLivingBase: health that attackEntityFrom lowers, the dead flag onDeath sets, potion effects, the last attacker.
 package net.minecraft.entity;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ public abstract class EntityLivingBase extends Entity {
     public float health = 20.0F;
     public DamageSource lastDamageSource;
     public EntityLivingBase revengeTarget;
-    public boolean field_82175_bq;
+    public boolean field_82175_bq, field_70729_aU;
     public final Map<Potion, PotionEffect> activePotions = new HashMap<>();
 
     public EntityLivingBase(World world) { super(world); }
@@ -36,6 +36,7 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     public void func_70645_a(DamageSource cause) {
+        field_70729_aU = true;
     }
 
     public void func_70690_d(PotionEffect effect) { activePotions.put(effect.potion, effect); }

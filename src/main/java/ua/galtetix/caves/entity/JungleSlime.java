@@ -18,6 +18,7 @@ public class JungleSlime extends EntitySlime
 	@Override
 	public void func_70645_a(DamageSource cause)
 	{
+		super.func_70645_a(cause);
 		// Only size-1 slimes leave the cloud and drop 1 or 2 items, and only while field_72995_K
 		// is false.
 		int size = this.func_70809_q();

@@ -96,7 +96,9 @@ class MobsTest {
     @Test
     void jungleSlimeDeathCloudDropsAndSplit() {
         World w = TestMod.world("minecraft:jungle");
-        at(new JungleSlime(w), 0, 40, 0).func_70097_a(DamageSource.field_76368_d, 100);
+        JungleSlime small = at(new JungleSlime(w), 0, 40, 0);
+        small.func_70097_a(DamageSource.field_76368_d, 100);
+        assertTrue(small.field_70729_aU); // the parent's death handling ran too
         assertEquals(MobEffects.field_76431_k, of(w, EntityAreaEffectCloud.class).get(0).effects.get(0).potion);
         EntityItem drop = of(w, EntityItem.class).get(0);
         assertSame(Items.field_151123_aH, drop.stack.item);
