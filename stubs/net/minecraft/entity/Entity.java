@@ -5,6 +5,7 @@ import java.util.Random;
 
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -18,7 +19,7 @@ public abstract class Entity {
     public float width = 0.6F, height = 1.8F;
     public boolean field_70128_L, field_70145_X, isInWeb;
     public final Random field_70146_Z = new Random();
-    protected final EntityDataManager field_70180_af = new EntityDataManager();
+    protected final EntityDataManager field_70180_af = new EntityDataManager(this);
     private String customName = "";
     public boolean invisible;
 
@@ -28,6 +29,11 @@ public abstract class Entity {
     }
 
     protected void func_70088_a() {
+    }
+
+    public EntityDataManager func_184212_Q() { return field_70180_af; }
+
+    public void func_184206_a(DataParameter<?> key) {
     }
 
     public void func_70071_h_() {

@@ -60,6 +60,17 @@ public class Sandworm extends EntityMob
 		this.field_70145_X = false;
 	}
 
+	// The client learns the flag from the server, so its hitbox follows the flag there too
+	@Override
+	public void func_184206_a(DataParameter<?> key)
+	{
+		if (IS_HIDDEN.equals(key))
+		{
+			this.func_70105_a(this.isHidden() ? 0.5F : 1.0F, this.isHidden() ? 0.5F : 2.0F);
+		}
+		super.func_184206_a(key);
+	}
+
 	@Override
 	public void func_70636_d()
 	{

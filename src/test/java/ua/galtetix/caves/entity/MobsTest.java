@@ -51,6 +51,11 @@ class MobsTest {
         spits(worm, 1);
         assertEquals(0.5F, worm.width);
         assertEquals(0.5F, worm.height);
+        // the client takes the flag from the server and the same box with it
+        Sandworm seen = new Sandworm(new World(true));
+        seen.func_184212_Q().func_187218_a(worm.func_184212_Q().func_187231_c());
+        assertEquals(0.5F, seen.width);
+        assertEquals(0.5F, seen.height);
         EntityPlayer p = at(new EntityPlayer(w), 3, 64, 4);
         w.entities.add(p);
         worm.field_70159_w = worm.field_70179_y = 1;
