@@ -58,28 +58,28 @@ public class JungleSlime extends EntitySlime
 		{
 			// A killed slime above size 1 splits into 2 to 4 children of half size, rounded down,
 			// so size 3 gives size 1.
-			int j = 2 + field_70146_Z.nextInt(3);
+			int childCount = 2 + field_70146_Z.nextInt(3);
 
-			for (int k = 0; k < j; ++k)
+			for (int k = 0; k < childCount; ++k)
 			{
 				// Children sit on a 2x2 grid, each offset by size/8 (0.5 blocks at size 4).
-				float f = ((float)(k % 2) - 0.5F) * (float)size / 4.0F;
-				float f1 = ((float)(k / 2) - 0.5F) * (float)size / 4.0F;
-				JungleSlime entityslime = new JungleSlime(this.field_70170_p);
+				float offsetX = ((float)(k % 2) - 0.5F) * (float)size / 4.0F;
+				float offsetZ = ((float)(k / 2) - 0.5F) * (float)size / 4.0F;
+				JungleSlime child = new JungleSlime(this.field_70170_p);
 
 				if (func_145818_k_())
 				{
-					entityslime.func_96094_a(this.func_95999_t());
+					child.func_96094_a(this.func_95999_t());
 				}
 
 				if (func_104002_bU())
 				{
-					entityslime.func_110163_bv();
+					child.func_110163_bv();
 				}
 
-				entityslime.func_70799_a(size / 2, true);
-				entityslime.func_70012_b(this.field_70165_t + (double)f, this.field_70163_u + 0.5D, this.field_70161_v + (double)f1, field_70146_Z.nextFloat() * 360.0F, 0.0F);
-				this.field_70170_p.func_72838_d(entityslime);
+				child.func_70799_a(size / 2, true);
+				child.func_70012_b(this.field_70165_t + (double)offsetX, this.field_70163_u + 0.5D, this.field_70161_v + (double)offsetZ, field_70146_Z.nextFloat() * 360.0F, 0.0F);
+				this.field_70170_p.func_72838_d(child);
 			}
 		}
 

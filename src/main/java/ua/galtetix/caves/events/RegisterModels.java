@@ -34,10 +34,10 @@ public class RegisterModels {
         for(Block b: new Block[]{ModBlocks.SANDY_STONE, ModBlocks.FROZEN_STONE, ModBlocks.DEAD_ROOTS, ModBlocks.QUICKSAND,
                 ModBlocks.TREASURE_POT, ModBlocks.ICEBLOOM})
         {
-            Item temp = Item.func_150898_a(b);
+            Item item = Item.func_150898_a(b);
             // Only metadata 0 is mapped, to the "inventory" variant of the model named after the
             // item's registry name.
-            ModelLoader.setCustomModelResourceLocation(temp, 0, new ModelResourceLocation(temp.getRegistryName(), "inventory"));
+            ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation(item.getRegistryName(), "inventory"));
         }
 
         for(Item i: new Item[]{ModItems.BROKEN_SCANNER , ModItems.TREASURE_SCANNER})

@@ -43,14 +43,14 @@ public class TreasureScanner extends ItemTool {
 	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
 		ItemStack stack = player.func_184586_b(hand);
 		// The search and the damage run on both sides, before the side check.
-		boolean indicator = searchBlockInChunk(player);
+		boolean found = searchBlockInChunk(player);
 		stack.func_77972_a(1, player);
 		// When field_72995_K is false, the method returns before any feedback. Sound and action
 		// bar run only when it is true.
 		if (!world.field_72995_K) {
 			return new ActionResult<>(EnumActionResult.SUCCESS, player.func_184586_b(hand));
 		}
-		if (indicator) {
+		if (found) {
 			player.func_184185_a(SoundEvents.field_187604_bf, 1.0F, 1.0F);
 			showActionBar(new TextComponentTranslation("text.treasure_found.message").func_150254_d());
 		} else {
@@ -60,12 +60,12 @@ public class TreasureScanner extends ItemTool {
 	}
 
 	@Override
-	public void func_77663_a(ItemStack stack, World world, Entity entity, int number, boolean isSelected) {
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int itemSlot, boolean isSelected) {
 		if (world.field_72995_K) {
 			return;
 		}
 		// Nothing happens until func_77952_i reaches func_77958_k. Then the slot that holds the stack
-		// becomes a fresh BROKEN_SCANNER. number counts within the stack's own list (main, armour or
+		// becomes a fresh BROKEN_SCANNER. itemSlot counts within the stack's own list (main, armour or
 		// off hand), so the slot is found by the stack itself.
 		if (stack.func_77952_i() < stack.func_77958_k()) {
 			return;
@@ -90,15 +90,15 @@ public class TreasureScanner extends ItemTool {
 		BlockPos playerPos = player.func_180425_c();
 		// The right shift floors for negatives too. A coordinate of -1 gives -1, so the scan
 		// covers -16 to -1.
-		int x = playerPos.func_177958_n() >> 4;
-		int z = playerPos.func_177952_p() >> 4;
+		int chunkX = playerPos.func_177958_n() >> 4;
+		int chunkZ = playerPos.func_177952_p() >> 4;
 
 		World world = player.field_70170_p;
 
 		for (int i = 0; i < 16; i++) {
 			for (int k = 0; k < 16; k++) {
 				for (int j = 0; j < 256; j++) {
-					BlockPos pos = new BlockPos((x << 4) + i, j, (z << 4) + k);
+					BlockPos pos = new BlockPos((chunkX << 4) + i, j, (chunkZ << 4) + k);
 					IBlockState state = world.func_180495_p(pos);
 
 					if (state.func_177230_c() == targetBlock) {

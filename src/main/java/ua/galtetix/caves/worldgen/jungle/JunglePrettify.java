@@ -51,21 +51,21 @@ public class JunglePrettify implements IWorldGenerator {
     }
 
     private float calculateJungleInfluence(World world, int centerX, int centerZ) {
-        float frozenWeight = 0;
+        float jungleWeight = 0;
         int sampleCount = 0;
 
         for (int dx = -16; dx <= 16; dx += 4) {
             for (int dz = -16; dz <= 16; dz += 4) {
                 BlockPos samplePos = new BlockPos(centerX + dx, 64, centerZ + dz);
                 String biomeName = world.func_180494_b(samplePos).getRegistryName().toString();
-                if (Consts.JUNGLE_BIOMES.contains(biomeName)) frozenWeight++;
+                if (Consts.JUNGLE_BIOMES.contains(biomeName)) jungleWeight++;
                 sampleCount++;
             }
         }
         // Samples a 9 by 9 grid, 4 blocks apart, over ±16 around the chunk centre, so there are
         // always 81 samples and the result is in [0, 1]. For example, 27 matching samples give
         // 27/81 ≈ 0.33.
-        return frozenWeight / sampleCount;
+        return jungleWeight / sampleCount;
     }
 
     private void processChunkBlocks(Random rand, World world, int worldX, int worldZ,
