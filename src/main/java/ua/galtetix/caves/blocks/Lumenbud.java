@@ -43,9 +43,9 @@ public class Lumenbud extends BlockBush {
         // About 30% of calls emit one particle. x and z jitter around the centre with a Gaussian
         // of spread 0.2, and y lies between 0.7 and 1.0 above the base.
         if (rand.nextFloat() < 0.3F) {
-            double x = (double)pos.func_177958_n() + 0.5D + rand.nextGaussian() * 0.2D;
-            double y = (double)pos.func_177956_o() + 0.7D + rand.nextDouble() * 0.3D;
-            double z = (double)pos.func_177952_p() + 0.5D + rand.nextGaussian() * 0.2D;
+            double x = pos.func_177958_n() + 0.5D + rand.nextGaussian() * 0.2D;
+            double y = pos.func_177956_o() + 0.7D + rand.nextDouble() * 0.3D;
+            double z = pos.func_177952_p() + 0.5D + rand.nextGaussian() * 0.2D;
             worldIn.func_175688_a(EnumParticleTypes.END_ROD, x, y, z, 0.0D, 0.01D, 0.0D);
         }
     }

@@ -42,7 +42,7 @@ public class JungleSlime extends EntitySlime
 		int size = this.func_70809_q();
 		// Reach is compared squared: size 2 gives 1.44, about 1.2 blocks. The effect and follow-up
 		// apply only if the damage call returned true.
-		if (this.func_70089_S() && this.func_70685_l(entityIn) && this.func_70068_e(entityIn) < 0.6D * size * 0.6D * size && entityIn.func_70097_a(DamageSource.func_76358_a(this), (float)this.func_70805_n()))
+		if (this.func_70089_S() && this.func_70685_l(entityIn) && this.func_70068_e(entityIn) < 0.6D * size * 0.6D * size && entityIn.func_70097_a(DamageSource.func_76358_a(this), this.func_70805_n()))
 		{
 			entityIn.func_70690_d(new PotionEffect(MobEffects.field_76436_u, 100, 0));
 			this.func_174815_a(this, entityIn);
@@ -63,8 +63,8 @@ public class JungleSlime extends EntitySlime
 			for (int k = 0; k < childCount; ++k)
 			{
 				// Children sit on a 2x2 grid, each offset by size/8 (0.5 blocks at size 4).
-				float offsetX = ((float)(k % 2) - 0.5F) * (float)size / 4.0F;
-				float offsetZ = ((float)(k / 2) - 0.5F) * (float)size / 4.0F;
+				float offsetX = (k % 2 - 0.5F) * size / 4.0F;
+				float offsetZ = (k / 2 - 0.5F) * size / 4.0F;
 				JungleSlime child = new JungleSlime(this.field_70170_p);
 
 				if (func_145818_k_())
@@ -78,7 +78,7 @@ public class JungleSlime extends EntitySlime
 				}
 
 				child.func_70799_a(size / 2, true);
-				child.func_70012_b(this.field_70165_t + (double)offsetX, this.field_70163_u + 0.5D, this.field_70161_v + (double)offsetZ, field_70146_Z.nextFloat() * 360.0F, 0.0F);
+				child.func_70012_b(this.field_70165_t + offsetX, this.field_70163_u + 0.5D, this.field_70161_v + offsetZ, field_70146_Z.nextFloat() * 360.0F, 0.0F);
 				this.field_70170_p.func_72838_d(child);
 			}
 		}

@@ -18,7 +18,7 @@ public class Misc {
 
         for (String biomeName : biomeNames) {
             ResourceLocation biomeRL = new ResourceLocation(biomeName);
-            Biome biome = (Biome)ForgeRegistries.BIOMES.getValue(biomeRL);
+            Biome biome = ForgeRegistries.BIOMES.getValue(biomeRL);
             if (biome != null) {
                 biomes.add(biome);
             } else {

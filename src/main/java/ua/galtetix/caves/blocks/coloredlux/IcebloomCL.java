@@ -43,11 +43,11 @@ public class IcebloomCL extends FlowerBaseCL
 		// About 30% of calls emit one END_ROD particle.
 		if (rand.nextFloat() < 0.3F)
 		{
-			double x = (double)pos.func_177958_n() + 0.5D + (rand.nextGaussian() * 0.2D);
+			double x = pos.func_177958_n() + 0.5D + (rand.nextGaussian() * 0.2D);
 			// Height falls 0.7 to 1.0 above the block base, and x and z spread around the center
 			// with deviation 0.2.
-			double y = (double)pos.func_177956_o() + 0.7D + (rand.nextDouble() * 0.3D);
-			double z = (double)pos.func_177952_p() + 0.5D + (rand.nextGaussian() * 0.2D);
+			double y = pos.func_177956_o() + 0.7D + (rand.nextDouble() * 0.3D);
+			double z = pos.func_177952_p() + 0.5D + (rand.nextGaussian() * 0.2D);
 			worldIn.func_175688_a(EnumParticleTypes.END_ROD, x, y, z, 0.0D, 0.01D, 0.0D);
 		}
 	}
@@ -58,7 +58,7 @@ public class IcebloomCL extends FlowerBaseCL
 		if (world.field_72995_K) return;
 		if(entity instanceof EntityLivingBase)
 		{
-			EntityLivingBase living = ((EntityLivingBase)entity);
+			EntityLivingBase living = (EntityLivingBase) entity;
 			// 60 ticks is 3 seconds, and amplifier 1 is the second level.
 			living.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 60, 1, false, false));
 		}

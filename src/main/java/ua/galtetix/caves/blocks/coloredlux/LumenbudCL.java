@@ -42,9 +42,9 @@ public class LumenbudCL extends FlowerBaseCL
 		// Same emission as IcebloomCL: 30% of calls, with x and z Gaussian around the center.
 		if (rand.nextFloat() < 0.3F)
 		{
-			double x = (double)pos.func_177958_n() + 0.5D + (rand.nextGaussian() * 0.2D);
-			double y = (double)pos.func_177956_o() + 0.7D + (rand.nextDouble() * 0.3D);
-			double z = (double)pos.func_177952_p() + 0.5D + (rand.nextGaussian() * 0.2D);
+			double x = pos.func_177958_n() + 0.5D + (rand.nextGaussian() * 0.2D);
+			double y = pos.func_177956_o() + 0.7D + (rand.nextDouble() * 0.3D);
+			double z = pos.func_177952_p() + 0.5D + (rand.nextGaussian() * 0.2D);
 			worldIn.func_175688_a(EnumParticleTypes.END_ROD, x, y, z, 0.0D, 0.01D, 0.0D);
 		}
 	}
@@ -56,7 +56,7 @@ public class LumenbudCL extends FlowerBaseCL
 		if (world.field_72995_K) return;
 		if(entity instanceof EntityLivingBase)
 		{
-			EntityLivingBase living = ((EntityLivingBase)entity);
+			EntityLivingBase living = (EntityLivingBase) entity;
 			// Amplifier 0 is the first level, held 60 ticks (3 seconds) with particles hidden.
 			living.func_70690_d(new PotionEffect(MobEffects.field_188423_x, 60, 0, false, false));
 		}

@@ -35,7 +35,7 @@ public class SandProjectile extends EntityThrowable
         // logic, so each side does one half.
         if (field_70170_p.field_72995_K)
         {
-            this.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST, field_70165_t, field_70163_u, field_70161_v, 0D, 0D, 0D, new int[] {Block.func_149682_b(Blocks.field_150354_m.func_176223_P().func_177230_c()) });
+            this.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST, field_70165_t, field_70163_u, field_70161_v, 0D, 0D, 0D, new int[] {Block.func_149682_b(Blocks.field_150354_m) });
         }
     }
 
