@@ -50,7 +50,7 @@ public class JungleSlimeRender extends RenderLiving<JungleSlime>
     protected void func_77041_b(JungleSlime entitylivingbaseIn, float partialTickTime)
     {
         float baseScale = 0.999F;
-        GlStateManager.func_179152_a(0.999F, 0.999F, 0.999F);
+        GlStateManager.func_179152_a(baseScale, baseScale, baseScale);
         float size = entitylivingbaseIn.func_70809_q();
         // squish blends the previous and current values by partialTickTime, damped by size. For
         // size 2 and a raw value of 1, squish is 1/2 = 0.5.

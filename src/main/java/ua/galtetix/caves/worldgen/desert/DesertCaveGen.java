@@ -134,7 +134,7 @@ public class DesertCaveGen implements CaveGenerator {
                         int px = centerX + dx;
                         int pz = centerZ + dz;
 
-                        if (px >= 0 && px < 16 && pz >= 0 && pz < 16 && y > 0 && y < 255) {
+                        if (px >= 0 && px < CHUNK_SIZE && pz >= 0 && pz < CHUNK_SIZE && y > 0 && y < 255) {
                             // Only cells below the column's topmost block that isn't
                             // Blocks.field_150350_a are filled, so the column never rises above
                             // the terrain.
