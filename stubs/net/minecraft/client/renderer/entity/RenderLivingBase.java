@@ -25,14 +25,10 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
     @Override
     public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks) {
         func_77041_b(entity, partialTicks);
-        func_77043_a(entity, 0, entityYaw, partialTicks);
         mainModel.func_78088_a(entity, 0, 0, 0, 0, 0, 0.0625F);
         for (LayerRenderer<T> layer : layerRenderers) layer.func_177141_a(entity, 0, 0, partialTicks, 0, 0, 0, 0.0625F);
     }
 
     protected void func_77041_b(T entity, float partialTickTime) {
-    }
-
-    protected void func_77043_a(T entity, float ageInTicks, float rotationYaw, float partialTicks) {
     }
 }

@@ -22,9 +22,6 @@ import net.minecraftforge.fml.common.Optional;
 public class IcebloomCL extends FlowerBaseCL
 {
 
-	@Override
-	public void setLightColor(int color) {super.setLightColor(color);}
-
 	public IcebloomCL()
 	{
 		super(Material.field_151585_k);

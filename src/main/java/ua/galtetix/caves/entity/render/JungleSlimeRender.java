@@ -33,11 +33,6 @@ public class JungleSlimeRender extends RenderLiving<JungleSlime>
     }
 
     @Override
-    protected void func_77043_a(JungleSlime entityLiving, float ageInTicks, float rotationYaw, float partialTicks) {
-        super.func_77043_a(entityLiving, ageInTicks, rotationYaw, partialTicks);
-    }
-
-    @Override
     public void func_76986_a(JungleSlime entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
         // The shadow is recomputed every frame before drawing so it tracks the size: size 4 gives
