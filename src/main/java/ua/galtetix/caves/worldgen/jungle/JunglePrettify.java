@@ -88,8 +88,8 @@ public class JunglePrettify implements IWorldGenerator {
             Block block = world.func_180495_p(pos).func_177230_c();
             Block blockAbove = world.func_180495_p(above).func_177230_c();
 
-            // This is a surface position when its block differs from the reference block and the
-            // block above equals it. Everything else goes to the underground path.
+            // This is a surface position when its block is not air and the block above is air.
+            // Everything else goes to the underground path.
             if (block != Blocks.field_150350_a && blockAbove == Blocks.field_150350_a) {
                 processSurfaceBlock(rand, world, pos, above, jungleInfluence);
             } else {
@@ -147,9 +147,9 @@ public class JunglePrettify implements IWorldGenerator {
         IBlockState grassUpper = Blocks.field_150398_cm.func_176223_P()
                 .func_177226_a(BlockDoublePlant.field_176493_a, BlockDoublePlant.EnumPlantType.GRASS)
                 .func_177226_a(BlockDoublePlant.field_176492_b, BlockDoublePlant.EnumBlockHalf.UPPER);
-        // Plants only when the position above still holds the reference block.
+        // Plants only when the position above is still air.
         if (world.func_180495_p(above).func_177230_c() == Blocks.field_150350_a) {
-            // A two-high plant needs the reference block above too.
+            // A two-high plant needs air above that too.
             boolean roomForTwo = world.func_180495_p(above.func_177984_a()).func_177230_c() == Blocks.field_150350_a;
             // Thresholds are cumulative: below 0.01 places LUMENBUD (1%), 0.01 to 0.05 takes the
             // fern branch (4%), and the remaining 95% makes a fresh 30% roll for the two-high
